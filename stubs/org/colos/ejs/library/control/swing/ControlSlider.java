@@ -15,10 +15,12 @@ import org.colos.ejs.library.control.ControlElement;
  */
 public class ControlSlider extends ControlElement {
   private final JSliderDouble slider = new JSliderDouble();
+  private final TitledBorder border = BorderFactory.createTitledBorder(null, "", TitledBorder.CENTER, TitledBorder.TOP);
   private boolean updating;
 
   public ControlSlider() {
     slider.setOpaque(false);
+    slider.setBorder(border);
     slider.addChangeListener(event -> {
       if (updating) return;
       double value = slider.getDoubleValue();
@@ -47,8 +49,9 @@ public class ControlSlider extends ControlElement {
     slider.setDoubleValue(value);
     slider.setForeground(color("foreground"));
     String format = text("format");
-    slider.setBorder(format == null ? null : BorderFactory.createTitledBorder(null, new DecimalFormat(format).format(value),
-        TitledBorder.CENTER, TitledBorder.TOP, null, slider.getForeground()));
+    border.setTitle(format == null ? "" : new DecimalFormat(format).format(value));
+    border.setTitleColor(slider.getForeground());
+    slider.repaint();
     updating = false;
   }
 }
