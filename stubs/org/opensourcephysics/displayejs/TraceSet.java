@@ -31,10 +31,13 @@ public class TraceSet implements DrawingPanel2D.Drawable {
   @Override public void draw(DrawingPanel2D panel, Graphics2D g) {
     g.setColor(color);
     for (List<double[]> trace : traces) {
+      int previousX = 0, previousY = 0;
       for (int i = 0; i < trace.size(); i++) {
         int x = panel.toPixelX(trace.get(i)[0]), y = panel.toPixelY(trace.get(i)[1]);
         if (!connected || i == 0) g.fillRect(x, y, 1, 1);
-        else g.drawLine(panel.toPixelX(trace.get(i - 1)[0]), panel.toPixelY(trace.get(i - 1)[1]), x, y);
+        else g.drawLine(previousX, previousY, x, y);
+        previousX = x;
+        previousY = y;
       }
     }
   }
