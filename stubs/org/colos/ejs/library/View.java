@@ -12,7 +12,7 @@ public interface View {
   /** Copies the model's values to the elements and repaints them. */
   void update();
 
-  /** Restores the elements' fixed properties and clears what they accumulated. */
+  /** Restores the elements' fixed properties. */
   void reset();
 
   /** Clears what the elements accumulated, such as traces. */

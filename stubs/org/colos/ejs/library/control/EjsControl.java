@@ -56,7 +56,8 @@ public abstract class EjsControl {
     for (ControlElement element : elements.values()) element.initialize();
   }
 
-  public void reset() { initialize(); }
+  /** The simulation's reset initializes the elements right after this. */
+  public void reset() { }
 
   public void update() {
     propagateValues();
